@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -8,6 +9,11 @@ import java.util.List;
 
 // What the app logged and what BridgeTools.CallJS handed to the game's script.
 class Scripts {
+
+    // As Android starts the app: AppActivity created, started and resumed.
+    static AppActivity start() {
+        return Robolectric.buildActivity(AppActivity.class).setup().get();
+    }
 
     static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
