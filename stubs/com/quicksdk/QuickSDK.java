@@ -11,7 +11,6 @@ import com.quicksdk.notifier.SwitchAccountNotifier;
 
 public class QuickSDK {
     private static QuickSDK mInstance;
-    private boolean isLandScape = true;
     private InitNotifier initNotifier;
     private LoginNotifier loginNotifier;
     private LogoutNotifier logoutNotifier;
@@ -26,8 +25,8 @@ public class QuickSDK {
         return mInstance;
     }
 
+    // No screen to turn here.
     public void setIsLandScape(boolean isLandScape) {
-        this.isLandScape = isLandScape;
     }
 
     // The stand-in has no exit dialog of its own: the game shows its own.
