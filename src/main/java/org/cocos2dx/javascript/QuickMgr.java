@@ -353,6 +353,7 @@ public class QuickMgr {
             @Override
             public void onFailed(String code, String msg) {
                 Log.d(QuickMgr.TAG, "初始化失败:" + code);
+                QuickMgr.sdkInitState = false;
             }
         }).setLoginNotifier(new LoginNotifier() {
             @Override

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.provider.Settings;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.quicksdk.QuickSDK;
+import com.quicksdk.Sdk;
 import com.quicksdk.notifier.LoginNotifier;
 
 import org.junit.FixMethodOrder;
@@ -18,6 +20,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 // QuickMgr's state lives on from one step to the next, in this class's own JVM.
@@ -26,13 +29,25 @@ import java.util.List;
 public class LoginTest {
 
     @Test
-    public void a_loginBeforeInitStartsInitOnly() throws Exception {
+    public void a_loginBeforeInitOrAfterAFailedInitStartsInitOnly() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).get();
         BridgeTools.getInstance().init(activity);
         QuickMgr.getInstance().init(activity, activity);
+        Field sdk = Sdk.class.getDeclaredField("mInstance");
+        sdk.setAccessible(true);
+        sdk.set(null, new Sdk() {
+            @Override
+            public void init(Activity activity, String productCode, String productKey) {
+                QuickSDK.getInstance().getInitNotifier().onFailed("-1", "network");
+            }
+        });
+        QuickMgr.login();
+        sdk.set(null, null);
         QuickMgr.login();
 
-        assertTrue(Scripts.logs("QuickMgr").contains("初始化成功"));
+        List<String> logs = Scripts.logs("QuickMgr");
+        int failed = logs.indexOf("初始化失败:-1");
+        assertTrue(failed >= 0 && failed < logs.indexOf("初始化成功"));
         Scripts.waitForTimer();
         assertTrue(Scripts.called("sdk_loginReturn").isEmpty());
         assertTrue(Scripts.called("sdk_loginCall").isEmpty());
