@@ -325,7 +325,7 @@ public class QuickMgr {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 200) {
+        if (requestCode == REQUEST_CODE_DRAW_OVER_OTHER_APPS_PERMISSION) {
             sdkInit();
         }
         Sdk.getInstance().onActivityResult(this.mainActivity, requestCode, resultCode, data);
