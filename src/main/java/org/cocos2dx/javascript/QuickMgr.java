@@ -359,20 +359,20 @@ public class QuickMgr {
             @Override
             public void onSuccess(UserInfo info) {
                 if (info != null) {
-                    Integer channelID2 = AppConfig.getInstance().getChannelType();
+                    Integer channelType = AppConfig.getInstance().getChannelType();
                     String token = info.getToken();
                     String uid = info.getUID();
                     String userName = info.getUserName();
-                    Log.d(QuickMgr.TAG, "登陆成功\n\rUserID:  " + uid + "\n\rUserName:  " + userName + "\n\rChannelType :" + channelID2);
+                    Log.d(QuickMgr.TAG, "登陆成功\n\rUserID:  " + uid + "\n\rUserName:  " + userName + "\n\rChannelType :" + channelType);
                     JSONObject data = new JSONObject();
                     data.put("token", token);
                     data.put("uid", uid);
-                    data.put("channel_code", channelID2);
+                    data.put("channel_code", channelType);
                     data.put("device_id", Extend.getInstance().getDeviceID(QuickMgr.mActivity));
                     String loginRet = JSON.toJSONString(data);
                     Log.d(QuickMgr.TAG, "infoStr : uid=" + uid);
                     BridgeTools.CallJS("window.sdkTools.sdk_loginReturn", loginRet);
-                    if (channelID2.intValue() == 102) {
+                    if (channelType.intValue() == 102) {
                         QuickMgr.loginInfoStr = loginRet;
                     }
                 }
@@ -412,19 +412,19 @@ public class QuickMgr {
                 QuickMgr.onLogin = false;
                 QuickMgr.loginInfoStr = "";
                 if (info != null) {
-                    Integer channelID2 = AppConfig.getInstance().getChannelType();
+                    Integer channelType = AppConfig.getInstance().getChannelType();
                     String token = info.getToken();
                     String uid = info.getUID();
                     String userName = info.getUserName();
-                    Log.d(QuickMgr.TAG, "切换账号成功\n\rUserID:  " + uid + "\n\rUserName:  " + userName + "\n\rChannelType :" + channelID2);
+                    Log.d(QuickMgr.TAG, "切换账号成功\n\rUserID:  " + uid + "\n\rUserName:  " + userName + "\n\rChannelType :" + channelType);
                     JSONObject data = new JSONObject();
                     data.put("token", token);
                     data.put("uid", uid);
-                    data.put("channel_code", channelID2);
+                    data.put("channel_code", channelType);
                     String loginRet = JSON.toJSONString(data);
                     Log.d(QuickMgr.TAG, "infoStr : uid=" + uid);
                     BridgeTools.CallJS("window.sdkTools.sdk_changeAccount", loginRet);
-                    if (channelID2.intValue() == 102) {
+                    if (channelType.intValue() == 102) {
                         QuickMgr.loginInfoStr = loginRet;
                     }
                 }
