@@ -209,9 +209,9 @@ public class QuickMgr {
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setCpOrderID(payParams.getString("orderID"));
         orderInfo.setGoodsName(payParams.getString("goodsName"));
-        orderInfo.setCount(payParams.getInteger("count").intValue());
-        orderInfo.setAmount(payParams.getDouble("amount").doubleValue());
-        orderInfo.setPrice(payParams.getDouble("amount").doubleValue());
+        orderInfo.setCount(payParams.getInteger("count"));
+        orderInfo.setAmount(payParams.getDouble("amount"));
+        orderInfo.setPrice(payParams.getDouble("amount"));
         orderInfo.setGoodsID(payParams.getString("goodsID"));
         orderInfo.setGoodsDesc(payParams.getString("goodsName"));
         String extras_params = payParams.getString("extras_params");
@@ -372,7 +372,7 @@ public class QuickMgr {
                     String loginRet = JSON.toJSONString(data);
                     Log.d(QuickMgr.TAG, "infoStr : uid=" + uid);
                     BridgeTools.CallJS("window.sdkTools.sdk_loginReturn", loginRet);
-                    if (channelType.intValue() == 102) {
+                    if (channelType == 102) {
                         QuickMgr.loginInfoStr = loginRet;
                     }
                 }
@@ -424,7 +424,7 @@ public class QuickMgr {
                     String loginRet = JSON.toJSONString(data);
                     Log.d(QuickMgr.TAG, "infoStr : uid=" + uid);
                     BridgeTools.CallJS("window.sdkTools.sdk_changeAccount", loginRet);
-                    if (channelType.intValue() == 102) {
+                    if (channelType == 102) {
                         QuickMgr.loginInfoStr = loginRet;
                     }
                 }
