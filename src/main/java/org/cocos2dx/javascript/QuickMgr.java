@@ -276,12 +276,12 @@ public class QuickMgr {
         roleInfo.setPartyRoleId("");
         roleInfo.setPartyRoleName("");
         roleInfo.setFriendlist("");
-        final boolean curState = playerInfo.getString("type").equals("create");
-        Log.d(TAG, "createState : " + curState);
+        final boolean createState = playerInfo.getString("type").equals("create");
+        Log.d(TAG, "createState : " + createState);
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                User.getInstance().setGameRoleInfo(QuickMgr.mActivity, roleInfo, curState);
+                User.getInstance().setGameRoleInfo(QuickMgr.mActivity, roleInfo, createState);
                 Log.d(QuickMgr.TAG, "主线程 run 完成 ");
             }
         });
